@@ -1,6 +1,8 @@
 package com.gartaria.cordova;
 
+import com.parse.ParseException;
 import com.parse.ParseInstallation;
+import com.parse.SaveCallback;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -24,16 +26,24 @@ public class MMParse extends CordovaPlugin {
         return methodExists;
     }
 
-    private void associateProfileId(String profileId, CallbackContext callbackContext) {
+    private void associateProfileId(String profileId, final CallbackContext callbackContext) {
         // A null id gets no callback at all.
         if (profileId != null) {
             // Throws NumberFormatException for non-numeric or out-of-range text.
-            int profileIdAsInt = Integer.parseInt(profileId);
+            final int profileIdAsInt = Integer.parseInt(profileId);
             ParseInstallation installation = ParseInstallation.getCurrentInstallation();
             installation.put("profile_id", profileIdAsInt);
-            installation.saveInBackground();
-            // Reports success before the background save has finished.
-            callbackContext.success(profileIdAsInt);
+            // Reports the result once the background save has finished.
+            installation.saveInBackground(new SaveCallback() {
+                @Override
+                public void done(ParseException e) {
+                    if (e == null) {
+                        callbackContext.success(profileIdAsInt);
+                    } else {
+                        callbackContext.error(e.getMessage());
+                    }
+                }
+            });
         }
     }
 }

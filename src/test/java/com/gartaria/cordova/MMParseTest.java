@@ -1,5 +1,7 @@
 package com.gartaria.cordova;
 
+import android.os.Looper;
+
 import com.gartaria.muddymobile.ServerInstallations;
 import com.parse.ParseInstallation;
 
@@ -8,6 +10,7 @@ import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.PluginManager;
 import org.apache.cordova.PluginResult;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +18,14 @@ import org.mockito.ArgumentCaptor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.verify;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MMParseTest {
@@ -33,11 +40,20 @@ public class MMParseTest {
         pluginManager = new PluginManager(webView, mock(CordovaInterface.class), parser.getPluginEntries());
     }
 
-    private PluginResult exec(String action, String callbackId, String rawArgs) {
+    private PluginResult exec(String action, String callbackId, String rawArgs) throws InterruptedException {
         pluginManager.exec("MMParse", action, callbackId, rawArgs);
+        // Parse calls back on the main looper once the background save has ended.
+        for (int tries = 0; tries < 100 && !answered(callbackId); tries++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ArgumentCaptor<PluginResult> result = ArgumentCaptor.forClass(PluginResult.class);
         verify(webView).sendPluginResult(result.capture(), eq(callbackId));
         return result.getValue();
+    }
+
+    private boolean answered(String callbackId) {
+        return mockingDetails(webView).getInvocations().stream().anyMatch(call -> Arrays.asList(call.getArguments()).contains(callbackId));
     }
 
     @Test
@@ -50,11 +66,19 @@ public class MMParseTest {
     }
 
     @Test
-    public void failuresReachTheWebViewAsErrorResults() {
+    public void failuresReachTheWebViewAsErrorResults() throws Exception {
         assertEquals(PluginResult.Status.INVALID_ACTION.ordinal(), exec("unknown", "cb2", "[\"42\"]").getStatus());
         PluginResult notANumber = exec("associateProfileId", "cb3", "[\"abc\"]");
         assertEquals(PluginResult.Status.ERROR.ordinal(), notANumber.getStatus());
         assertEquals("For input string: \"abc\"", notANumber.getStrMessage());
         assertEquals(PluginResult.Status.JSON_EXCEPTION.ordinal(), exec("associateProfileId", "cb4", "[]").getStatus());
+        JSONObject permissions = ServerInstallations.replacePermissions(new JSONObject());
+        try {
+            PluginResult refused = exec("associateProfileId", "cb5", "[\"7\"]");
+            assertEquals(PluginResult.Status.ERROR.ordinal(), refused.getStatus());
+            assertEquals("Permission denied", refused.getStrMessage());
+        } finally {
+            ServerInstallations.replacePermissions(permissions);
+        }
     }
 }
